@@ -39,8 +39,6 @@ public class CurrencyActivity extends AppCompatActivity {
     private NumberFormat dollerFormat = NumberFormat.getInstance();
     private NumberFormat otherCurrencyFormat = NumberFormat.getInstance();
 
-    private static final int requestCode = 1;
-
     private Currency currency;
 
     @Override
@@ -85,8 +83,7 @@ public class CurrencyActivity extends AppCompatActivity {
 
 
                 }catch (NumberFormatException ex){
-                    // requestCode is 1, which Toast reads as LENGTH_LONG.
-                    Toast.makeText(getApplicationContext(),"Please enter number",requestCode).show();
+                    Toast.makeText(getApplicationContext(),"Please enter number",Toast.LENGTH_LONG).show();
                 }
 
             }
