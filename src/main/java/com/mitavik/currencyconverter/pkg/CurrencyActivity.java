@@ -47,7 +47,7 @@ public class CurrencyActivity extends AppCompatActivity {
         setContentView(R.layout.layout_currency);
 
         // creating adds object
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -56,11 +56,11 @@ public class CurrencyActivity extends AppCompatActivity {
         mInterstitialAdd.setAdUnitId(getResources().getString(R.string.interestrial_ad));
         mInterstitialAdd.loadAd(new AdRequest.Builder().build());
 
-        dollerEditText = (EditText) findViewById(R.id.onlyDollerEditText);
-        otherCurrencyEditText = (EditText) findViewById(R.id.otherCurrencyEditText);
-        totalTextView = (TextView) findViewById(R.id.totalTextView);
-        convertCurrencyBtn = (Button) findViewById(R.id.convertBtn);
-        resetBtn = (Button) findViewById(R.id.resetBtn);
+        dollerEditText = findViewById(R.id.onlyDollerEditText);
+        otherCurrencyEditText = findViewById(R.id.otherCurrencyEditText);
+        totalTextView = findViewById(R.id.totalTextView);
+        convertCurrencyBtn = findViewById(R.id.convertBtn);
+        resetBtn = findViewById(R.id.resetBtn);
 
         convertCurrencyBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class CurrencyActivity extends AppCompatActivity {
             }
         });
 
-        ImageView img = (ImageView) findViewById(R.id.dollarlogo);
+        ImageView img = findViewById(R.id.dollarlogo);
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
