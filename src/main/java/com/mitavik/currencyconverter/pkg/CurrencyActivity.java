@@ -93,14 +93,13 @@ public class CurrencyActivity extends AppCompatActivity {
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Context context = CurrencyActivity.this;
                 NotificationManager notificationManager =(NotificationManager)
                         getSystemService(Context.NOTIFICATION_SERVICE);
 
                 Intent intent = new Intent(CurrencyActivity.this, CurrencyActivity.class);
                 // Request code 0 and flags 0 mean a repeat tap reuses the same PendingIntent;
                 // tapping it launches this activity again.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context,0, intent,0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(CurrencyActivity.this,0, intent,0);
 
                 Notification notify = new NotificationCompat.Builder(CurrencyActivity.this)
                         .setSmallIcon(android.R.drawable.stat_notify_more)
